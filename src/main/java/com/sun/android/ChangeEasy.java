@@ -183,6 +183,9 @@ public class ChangeEasy extends Activity
 
             // The flag holds the spinner position, so each case must match the order in which the
             // categories were added to the list in onCreate.
+            // Text that is not a number, such as a lone "." or "-", is caught below before any
+            // field is written.
+            try {
             switch(flag)
             {
                 case 0://长度0
@@ -345,6 +348,9 @@ public class ChangeEasy extends Activity
                     break;
                 default:
                     break;
+            }
+            } catch (NumberFormatException e) {
+                Toast.makeText(ChangeEasy.this , "您输入的不是有效的数字！" , Toast.LENGTH_SHORT).show() ;
             }
 
 

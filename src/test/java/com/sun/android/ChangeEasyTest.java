@@ -94,11 +94,15 @@ public class ChangeEasyTest
     }
 
     @Test
-    public void convertingNothingShowsToastAndWritesNoField()
+    public void convertingNothingOrNoNumberShowsToastAndWritesNoField()
     {
         convert();
         assertEquals("您还没有输入任何数据！", ShadowToast.getTextOfLatestToast());
         assertEquals("[公里, 英里, 海里, , , ]", Arrays.toString(screen()));
+        field(1).setText(".");
+        convert();
+        assertEquals("您输入的不是有效的数字！", ShadowToast.getTextOfLatestToast());
+        assertEquals("[公里, 英里, 海里, ., , ]", Arrays.toString(screen()));
     }
 
     @Test
