@@ -173,7 +173,7 @@ public class ChangeEasy extends Activity
             // Each result uses one of three output formats: six decimals, a whole number, or two
             // decimals (for temperatures).
             DecimalFormat precision= new DecimalFormat("0.000000");
-            DecimalFormat time= new DecimalFormat("0");
+            DecimalFormat whole= new DecimalFormat("0");
             DecimalFormat temper= new DecimalFormat("0.00");
             String temp1_t=field1.getText().toString();
             String temp2_t=field2.getText().toString();
@@ -259,16 +259,16 @@ public class ChangeEasy extends Activity
                         // 1 km² = 100 ha = 1500 mu, so 1 ha = 15 mu. The "0" pattern rounds to a
                         // whole number, so 0.004 km² shows as 0 ha.
                         temp2=temp1*100;
-                        field2.setText(time.format(temp2));
+                        field2.setText(whole.format(temp2));
                         temp3=temp1*1500;
-                        field3.setText(time.format(temp3));
+                        field3.setText(whole.format(temp3));
                     }
                     else if(temp2_t.length()!=0){
                         temp2=Double.parseDouble(temp2_t);
                         temp1=temp2/100;
                         field1.setText(precision.format(temp1));
                         temp3=temp2*15;
-                        field3.setText(time.format(temp3));
+                        field3.setText(whole.format(temp3));
                     }
                     else if(temp3_t.length()!=0){
                         temp3=Double.parseDouble(temp3_t);
@@ -289,16 +289,16 @@ public class ChangeEasy extends Activity
                         temp1=Double.parseDouble(temp1_t);
                         // 1 h = 60 min = 3600 s. For example, 0.5 h gives 30 min and 1800 s.
                         temp2=temp1*60;
-                        field2.setText(time.format(temp2));
+                        field2.setText(whole.format(temp2));
                         temp3=temp1*3600;
-                        field3.setText(time.format(temp3));
+                        field3.setText(whole.format(temp3));
                     }
                     else if(temp2_t.length()!=0){
                         temp2=Double.parseDouble(temp2_t);
                         temp1=temp2/60;
                         field1.setText(precision.format(temp1));
                         temp3=temp2*60;
-                        field3.setText(time.format(temp3));
+                        field3.setText(whole.format(temp3));
                     }
                     else if(temp3_t.length()!=0){
                         temp3=Double.parseDouble(temp3_t);
